@@ -323,12 +323,14 @@ public class FNAdapterDianChuang extends SsjjFNAdapter
 
 					@Override
 					public void paymentError(PaymentErrorMsg errorMsg) {
+						payListener.onFailed(errorMsg.msg);
 					}
 
 					@Override
 					public void paymentSuccess(PaymentCallbackInfo msg) {
 						double money = msg.money;
 						String orderNo = msg.msg;
+						payListener.onSucceed();
 					}
 
 				});
