@@ -259,6 +259,8 @@ public class FNAdapterDianChuang extends SsjjFNAdapter
 	                    @Override
 	                    public void onException(SsjjFNException e) {
 	                        Log.d("mFNSDKOrderId", e.getMessage());
+	                        mFNSDKOrderId = "";
+	                        payListener.onFailed(e.getMessage());
 	                    }
 
 	                    @Override
@@ -268,6 +270,9 @@ public class FNAdapterDianChuang extends SsjjFNAdapter
 	                                + product.uid;
 	                    }
 	                });
+				// A failed order request has already told the game, so no stale order is paid.
+				if (mFNSDKOrderId.length() == 0)
+					return;
 				
 				///获取orderNo
 				final String mOrderNo;
