@@ -112,12 +112,12 @@ public class FNAdapterDianChuang extends SsjjFNAdapter
 				// Both error strings are dropped and the caller only gets a fixed failure text.
 				mHuosdkManager.initSdk(mActivity, new OnInitSdkListener (){	//初始化
 					@Override
-					public void initError(String arg0, String arg1) 
+					public void initError(String code, String msg) 
 					{
 						initListener.onFailed("初始化失败");
 					}
 					@Override
-					public void initSuccess(String arg0, String arg1) 
+					public void initSuccess(String code, String msg) 
 					{
 						initListener.onSucceed();
 					}
@@ -148,16 +148,16 @@ public class FNAdapterDianChuang extends SsjjFNAdapter
 				mHuosdkManager.addLogoutListener(new OnLogoutListener()
 				{
 					@Override
-					public void logoutError(int type, String arg1, String arg2)
+					public void logoutError(int type, String msg, String data)
 					{
 						// Only type 1 errors reach the FN listener; any other type is dropped.
 						if(type == 1){
-							mUserListener.onLogoutException(arg1);
+							mUserListener.onLogoutException(msg);
 						}
 					}
 
 					@Override
-					public void logoutSuccess(int type, String arg1, String arg2)
+					public void logoutSuccess(int type, String msg, String data)
 					{
 						// Types 1, 2 and 3 all become onLogout; any other type is ignored.
 						if(type == 1){
@@ -440,7 +440,7 @@ public class FNAdapterDianChuang extends SsjjFNAdapter
 			}
 			
 			@Override
-			public void submitFail(String arg0) {
+			public void submitFail(String msg) {
 				
 			}
 		});
