@@ -332,9 +332,7 @@ public class FNAdapterDianChuang extends SsjjFNAdapter
 					}
 
 					@Override
-					public void paymentSuccess(PaymentCallbackInfo msg) {
-						double money = msg.money;
-						String orderNo = msg.msg;
+					public void paymentSuccess(PaymentCallbackInfo paymentInfo) {
 						payListener.onSucceed();
 					}
 
