@@ -275,14 +275,14 @@ public class FNAdapterDianChuang extends SsjjFNAdapter
 					return;
 				
 				///获取orderNo
-				final String mOrderNo;
+				final String orderNo;
 				// ids[0] is the text before the first underscore, for example "9001" from
 				// "9001_u7".
 				String[] ids = mFNSDKOrderId.split("_");
-				mOrderNo=ids[0];
+				orderNo=ids[0];
 				// Fields are tagged by trailing markers. For example, order "9001", info "x",
 				// server "s1" and uid "u7" give "9001c__xs__s1u__u7".
-				final String callbackInfo=mOrderNo+"c__"+product.callbackInfo+"s__"+product.serverId+"u__"+product.uid;
+				final String callbackInfo=orderNo+"c__"+product.callbackInfo+"s__"+product.serverId+"u__"+product.uid;
 				
 				float price;
 				try{
@@ -294,7 +294,7 @@ public class FNAdapterDianChuang extends SsjjFNAdapter
 					return;
 				}
 				CustomPayParam payParam = new CustomPayParam();
-				payParam.setCp_order_id(mOrderNo);//订单号
+				payParam.setCp_order_id(orderNo);//订单号
 				payParam.setProduct_price(price);//商品价格
 				// The count is fixed at 1, so the price covers the whole purchase.
 				payParam.setProduct_count(1);//商品数量
